@@ -1,0 +1,8 @@
+package com.utils;
+
+import java.util.List;
+
+public class MacGroup {
+    public List<String> macList;
+
+}
