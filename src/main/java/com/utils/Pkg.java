@@ -1,0 +1,7 @@
+package com.utils;
+
+/**
+ * One package of a registration reply (RegisterCls.pkg).
+ */
+public class Pkg {
+}
