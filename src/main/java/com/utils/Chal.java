@@ -17,8 +17,13 @@ public class Chal implements Serializable,Comparable<Chal>{
      */
     @Override
     public boolean equals(Object o) {
-        Chal otherObj = (Chal)o;
+        Chal otherObj = o instanceof Chal ? (Chal)o : null;
         return otherObj != null && otherObj.filmname.equals(this.filmname);
+    }
+
+    @Override
+    public int hashCode() {
+        return filmname == null ? 0 : filmname.hashCode();
     }
 
     @Override

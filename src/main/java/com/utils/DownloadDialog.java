@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.renlerex.R;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -35,6 +36,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 
     private final int LAUNCHER_DOWNLOAD_PROGRESS = 0x101;
     private final int DOWNLOAD_OVER = 0x100;
+    private final int DOWNLOAD_ERR = 0x102;
 
     private String installStr;
 
@@ -134,6 +136,11 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
                         }
                     }
                     break;
+                case DOWNLOAD_ERR:
+                    if (null != onResultListener) {
+                        onResultListener.onResult(false, null, null);
+                    }
+                    break;
                 case LAUNCHER_DOWNLOAD_PROGRESS:
                     if (null != progressView) {
                         progressView.setText(msg.arg1 + "%");
@@ -184,12 +191,15 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
                 fileSize = 0;
                 total = uc.getContentLength();
                 Log.d(TAG, "totalLen " + total);
-                while (fileSize < total) {
+                while (total < 0 || fileSize < total) {
                     int len = inputS.read(array);
+                    if (len < 0) {
+                        break;
+                    }
                     fos.write(array, 0, len);
                     fileSize += len;
                     if (null != mHandler) {
-                        int temp = (fileSize * 100 / total);
+                        int temp = (int) (fileSize * 100L / total);
                         if (temp > 0) {
                             Message msg = new Message();
                             msg.arg1 = temp;
@@ -197,6 +207,9 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
                             mHandler.sendMessage(msg);
                         }
                     }
+                }
+                if (fileSize < total) {
+                    throw new EOFException("got " + fileSize + " of " + total);
                 }
                 fos.flush();
 
@@ -208,6 +221,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
                 mHandler.sendMessage(msg);
             } catch (Exception e) {
                 Log.e(TAG, "update err " + e);
+                mHandler.sendEmptyMessage(DOWNLOAD_ERR);
             } finally {
                 serUrl = null;
                 if (inputS != null) {

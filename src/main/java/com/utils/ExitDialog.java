@@ -86,6 +86,8 @@ public class ExitDialog extends Dialog {
                         if (null != onResultListener) {
                             onResultListener.onResult(true);
                         }
+                    } else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP && !v.isPressed()) {
+                        isTouch = false;
                     }
                     return false;
                 }
@@ -108,6 +110,8 @@ public class ExitDialog extends Dialog {
                     if (event.getAction() != MotionEvent.ACTION_UP && !isTouch) {
                         isTouch = true;
                         dismiss();
+                    } else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP && !v.isPressed()) {
+                        isTouch = false;
                     }
                     return false;
                 }

@@ -22,6 +22,7 @@ import com.renlerex.MainActivity;
 import com.renlerex.R;
 import com.squareup.okhttp.mockwebserver.MockResponse;
 import com.squareup.okhttp.mockwebserver.MockWebServer;
+import com.squareup.okhttp.mockwebserver.SocketPolicy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,27 +88,40 @@ public class DialogsTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void updateDownloadsTheFileThenOffersInstall() throws Exception {
-        MockWebServer server = new MockWebServer();
-        byte[] apk = new byte[3000];
-        apk[2999] = 7;
-        server.enqueue(new MockResponse().setBody(new okio.Buffer().write(apk)));
-        server.start();
-        DownloadDialog dialog = new DownloadDialog(activity, THEME, server.url("/files/app.apk").toString(), "New version");
-        dialog.setOnResultListener((oper, path, fileName) -> results.add(new File(path, fileName)));
+    private DownloadDialog download(String url) throws InterruptedException {
+        results.clear();
+        DownloadDialog dialog = new DownloadDialog(activity, THEME, url, "New version");
+        dialog.setOnResultListener((oper, path, fileName) -> results.add(oper ? new File(path, fileName) : "failed"));
         dialog.show();
         dialog.findViewById(R.id.download_update_install).performClick();
         for (int i = 0; i < 500 && results.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        server.shutdown();
+        return dialog;
+    }
 
-        assertEquals("app.apk", ((File) results.get(0)).getName());
-        assertArrayEquals(apk, Files.readAllBytes(((File) results.get(0)).toPath()));
-        assertEquals("100%", text(dialog, R.id.progressText));
-        assertEquals(activity.getString(R.string.install), text(dialog, R.id.download_update_background));
+    @Test
+    public void updateDownloadsTheFileThenOffersInstall() throws Exception {
+        MockWebServer server = new MockWebServer();
+        byte[] apk = new byte[3000];
+        apk[2999] = 7;
+        server.enqueue(new MockResponse().setBody(new okio.Buffer().write(apk)));
+        server.enqueue(new MockResponse().setChunkedBody(new okio.Buffer().write(apk), 1024));
+        server.enqueue(new MockResponse().setBody(new okio.Buffer().write(apk)).setHeader("Content-Length", 4000)
+                .setSocketPolicy(SocketPolicy.DISCONNECT_AT_END));
+        server.start();
+        String url = server.url("/files/app.apk").toString();
+        for (int i = 0; i < 2; i++) { // with a content length, then without one
+            DownloadDialog dialog = download(url);
+            assertEquals("app.apk", ((File) results.get(0)).getName());
+            assertArrayEquals(apk, Files.readAllBytes(((File) results.get(0)).toPath()));
+            assertEquals("100%", text(dialog, R.id.progressText));
+            assertEquals(activity.getString(R.string.install), text(dialog, R.id.download_update_background));
+        }
+        download(url); // the stream ends before the length given
+        server.shutdown();
+        assertEquals("[failed]", results.toString());
     }
 
     @Test
