@@ -112,7 +112,7 @@ public class BottomLayoutBinding extends ViewDataBinding {
     }
 
     public static BottomLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (BottomLayoutBinding)DataBindingUtil.<BottomLayoutBinding>inflate(inflater, R.layout.bottom_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BottomLayoutBinding>inflate(inflater, R.layout.bottom_layout, root, attachToRoot, bindingComponent);
     }
 
     public static BottomLayoutBinding inflate(LayoutInflater inflater) {

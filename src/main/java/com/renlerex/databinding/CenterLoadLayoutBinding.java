@@ -106,7 +106,7 @@ public class CenterLoadLayoutBinding extends ViewDataBinding {
     }
 
     public static CenterLoadLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CenterLoadLayoutBinding)DataBindingUtil.<CenterLoadLayoutBinding>inflate(inflater, R.layout.center_load_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CenterLoadLayoutBinding>inflate(inflater, R.layout.center_load_layout, root, attachToRoot, bindingComponent);
     }
 
     public static CenterLoadLayoutBinding inflate(LayoutInflater inflater) {

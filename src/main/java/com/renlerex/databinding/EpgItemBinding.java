@@ -78,7 +78,7 @@ public class EpgItemBinding extends ViewDataBinding {
     }
 
     public static EpgItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (EpgItemBinding) DataBindingUtil.inflate(inflater, R.layout.epg_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.epg_item, root, attachToRoot, bindingComponent);
     }
 
     public static EpgItemBinding inflate(LayoutInflater inflater) {

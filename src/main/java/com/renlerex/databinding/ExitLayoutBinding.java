@@ -133,7 +133,7 @@ public class ExitLayoutBinding extends ViewDataBinding {
     }
 
     public static ExitLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ExitLayoutBinding)DataBindingUtil.<ExitLayoutBinding>inflate(inflater, R.layout.exit_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ExitLayoutBinding>inflate(inflater, R.layout.exit_layout, root, attachToRoot, bindingComponent);
     }
 
     public static ExitLayoutBinding inflate(LayoutInflater inflater) {

@@ -66,7 +66,7 @@ public class KindItemBinding extends ViewDataBinding {
     }
 
     public static KindItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (KindItemBinding) DataBindingUtil.inflate(inflater, R.layout.kind_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.kind_item, root, attachToRoot, bindingComponent);
     }
 
     public static KindItemBinding inflate(LayoutInflater inflater) {

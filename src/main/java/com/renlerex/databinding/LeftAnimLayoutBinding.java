@@ -118,7 +118,7 @@ public class LeftAnimLayoutBinding extends ViewDataBinding {
     }
 
     public static LeftAnimLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LeftAnimLayoutBinding)DataBindingUtil.<LeftAnimLayoutBinding>inflate(inflater, R.layout.left_anim_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LeftAnimLayoutBinding>inflate(inflater, R.layout.left_anim_layout, root, attachToRoot, bindingComponent);
     }
 
     public static LeftAnimLayoutBinding inflate(LayoutInflater inflater) {

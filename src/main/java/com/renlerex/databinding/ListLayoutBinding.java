@@ -119,7 +119,7 @@ public class ListLayoutBinding extends ViewDataBinding {
     }
 
     public static ListLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.list_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.list_layout, root, attachToRoot, bindingComponent);
     }
 
     public static ListLayoutBinding inflate(LayoutInflater inflater) {

@@ -92,7 +92,7 @@ public class LiveLoadingBinding extends ViewDataBinding {
     }
 
     public static LiveLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LiveLoadingBinding) DataBindingUtil.inflate(inflater, R.layout.live_loading, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.live_loading, root, attachToRoot, bindingComponent);
     }
 
     public static LiveLoadingBinding inflate(LayoutInflater inflater) {

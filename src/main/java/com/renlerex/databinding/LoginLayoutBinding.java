@@ -66,7 +66,7 @@ public class LoginLayoutBinding extends ViewDataBinding {
     }
 
     public static LoginLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LoginLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.login_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.login_layout, root, attachToRoot, bindingComponent);
     }
 
     public static LoginLayoutBinding inflate(LayoutInflater inflater) {
