@@ -93,9 +93,10 @@ public class MyAnimBinding extends ViewDataBinding {
                 return true;
             }
         }
-        // Equivalent to OR-ing the six children, checked in order and stopping at the first true.
-        // Children are queried outside the lock.
-        return !this.leftAnim.hasPendingBindings() ? this.liveLoading.hasPendingBindings() ? true : !this.listLayout.hasPendingBindings() ? this.loginLayout.hasPendingBindings() ? true : !this.centerLayout.hasPendingBindings() ? this.bottomLayout.hasPendingBindings() ? true : false : true : true : true;
+        // The six children are checked in order, outside the lock, stopping at the first true.
+        return this.leftAnim.hasPendingBindings() || this.liveLoading.hasPendingBindings()
+                || this.listLayout.hasPendingBindings() || this.loginLayout.hasPendingBindings()
+                || this.centerLayout.hasPendingBindings() || this.bottomLayout.hasPendingBindings();
     }
 
     public boolean setVariable(int variableId, Object variable) {
@@ -103,33 +104,24 @@ public class MyAnimBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z;
         // localFieldId picks which included binding changed: 0 list, 1 center, 2 bottom, 3
         // liveLoading, 4 login, 5 leftAnim.
         switch (localFieldId) {
             case 0:
-                z = onChangeListLayout((ListLayoutBinding) object, fieldId);
-                break;
+                return onChangeListLayout((ListLayoutBinding) object, fieldId);
             case 1:
-                z = onChangeCenterLayout((CenterLoadLayoutBinding) object, fieldId);
-                break;
+                return onChangeCenterLayout((CenterLoadLayoutBinding) object, fieldId);
             case 2:
-                z = onChangeBottomLayout((BottomLayoutBinding) object, fieldId);
-                break;
+                return onChangeBottomLayout((BottomLayoutBinding) object, fieldId);
             case 3:
-                z = onChangeLiveLoading((LiveLoadingBinding) object, fieldId);
-                break;
+                return onChangeLiveLoading((LiveLoadingBinding) object, fieldId);
             case 4:
-                z = onChangeLoginLayout((LoginLayoutBinding) object, fieldId);
-                break;
+                return onChangeLoginLayout((LoginLayoutBinding) object, fieldId);
             case 5:
-                z = onChangeLeftAnim((LeftAnimLayoutBinding) object, fieldId);
-                break;
+                return onChangeLeftAnim((LeftAnimLayoutBinding) object, fieldId);
             default:
-                z = false;
-                break;
+                return false;
         }
-        return z;
     }
 
     /**
@@ -230,7 +222,7 @@ public class MyAnimBinding extends ViewDataBinding {
     }
 
     public static MyAnimBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MyAnimBinding) DataBindingUtil.inflate(inflater, R.layout.my_anim, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.my_anim, root, attachToRoot, bindingComponent);
     }
 
     public static MyAnimBinding inflate(LayoutInflater inflater) {
