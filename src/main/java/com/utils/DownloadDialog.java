@@ -63,7 +63,6 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
         vBar = (ProgressBar) findViewById(R.id.progressBar);
         tipsView = (TextView) findViewById(R.id.download_update_tips);
         progressView = (TextView) findViewById(R.id.progressText);
-        vBar = (ProgressBar) findViewById(R.id.progressBar);
 
         downBtn = (Button) findViewById(R.id.download_update_install);
         cancelBtn = (Button) findViewById(R.id.download_update_cancel);
@@ -161,7 +160,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
             URLConnection uc = null;
             FileOutputStream fos = null;
             String path = null;
-            if (Environment.getExternalStorageState().equals("mounted")) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 path = Environment.getExternalStorageDirectory().getAbsolutePath();
             } else {
                 path = AppMain.getAppCtx().getFilesDir().getAbsolutePath();

@@ -31,7 +31,7 @@ public class XMLSaxTools extends DefaultHandler
 		cfChalMap = new HashMap<String, String>();
 		
         // 加载当前正在播放的频道名称
-        curChalFilmName = ShareAdapter.getInstance().getStr("CUR-CHAL");
+        curChalFilmName = ShareAdapter.getInstance().getStr(AppMain.CURCHAL);
         // The empty default keeps the equals check in endElement from throwing.
         if (curChalFilmName == null) {
             curChalFilmName = "";
