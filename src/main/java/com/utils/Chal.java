@@ -17,8 +17,7 @@ public class Chal implements Serializable,Comparable<Chal>{
      */
     @Override
     public boolean equals(Object o) {
-        Chal otherObj = o instanceof Chal ? (Chal)o : null;
-        return otherObj != null && otherObj.filmname.equals(this.filmname);
+        return o instanceof Chal && ((Chal) o).filmname.equals(this.filmname);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class DevInfo {
      * WiFi是否开启
      */
     public boolean wifiOnOrOff(){
-    	return wifiManager != null ? (wifiManager.isWifiEnabled() ? true : false) : false;
+    	return wifiManager != null && wifiManager.isWifiEnabled();
     }
     
     public void turnOnWifi(){
