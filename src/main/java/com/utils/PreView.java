@@ -20,10 +20,10 @@ public class PreView implements Comparable<PreView>, Serializable {
 	}
 
 	@Override
-	public int compareTo(PreView arg0) {
+	public int compareTo(PreView another) {
 		// Orders by startTime, earliest first. Equal times give 0; a null startTime throws
 		// NullPointerException on unboxing.
-		return startTime < arg0.startTime ? -1
-				: startTime > arg0.startTime ? 1 : startTime.compareTo(arg0.startTime);
+		return startTime < another.startTime ? -1
+				: startTime > another.startTime ? 1 : startTime.compareTo(another.startTime);
 	}
 }
