@@ -16,16 +16,14 @@ import com.renlerex.databinding.MyAnimBinding;
 
 class DataBinderMapper {
 
-  /**
-   * The returned binding is null for any layout id not listed here.
-   */
   final static int TARGET_MIN_SDK = 15;
 
   public DataBinderMapper() {
   }
 
   /**
-   * Each case hands the inflated view to the generated binding class for that layout.
+   * Each case hands the inflated view to the generated binding class for that layout. The returned
+   * binding is null for any layout id not listed here.
    */
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     switch(layoutId) {
