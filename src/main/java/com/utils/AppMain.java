@@ -135,13 +135,12 @@ public class AppMain extends Application {
      * appended as "null".
      */
     public static String toSer(String... params){
-        StringBuilder stringBuffer = new StringBuilder();
-        stringBuffer.setLength(0);
+        StringBuilder stringBuilder = new StringBuilder();
         int paramNum = params.length;
         for(int i =  0; i < paramNum;i++){
-            stringBuffer.append(params[i]);
+            stringBuilder.append(params[i]);
         }
-        return stringBuffer.toString();
+        return stringBuilder.toString();
     }
 
 }
