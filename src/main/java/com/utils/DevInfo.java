@@ -52,7 +52,7 @@ public class DevInfo {
 			httpUrlC.setConnectTimeout(3000);
 			httpUrlC.connect();
 			return true;
-		} catch (Exception e2) {
+		} catch (Exception e) {
 			return false;
 		} finally {
 			if (httpUrlC != null) {

@@ -226,14 +226,14 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
                 if (inputS != null) {
                     try {
                         inputS.close();
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         Log.e(TAG, "close url err");
                     }
                 }
                 if (fos != null) {
                     try {
                         fos.close();
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                         Log.e(TAG, "close file err");
                     }
                 }
