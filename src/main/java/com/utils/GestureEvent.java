@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 public class GestureEvent {
-    private static final String TAG = "DestureEvent";
+    private static final String TAG = "GestureEvent";
 
     public static final int EVENT_MOVE_UP = 1;
     public static final int EVENT_MOVE_RIGHT_UP = 2;

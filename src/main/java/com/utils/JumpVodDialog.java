@@ -8,7 +8,7 @@ import android.widget.Button;
 import com.renlerex.R;
 
 public class JumpVodDialog extends Dialog implements View.OnClickListener {
-    private static final String TAG = "ExisAppDialog";
+    private static final String TAG = "JumpVodDialog";
     private Context ctx;
     private Button okBtn;
     private Button cancelBtn;
